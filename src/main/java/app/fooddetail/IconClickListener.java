@@ -1,0 +1,143 @@
+package app.fooddetail;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import b3.k_2;
+import b3.w_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.d4_2;
+
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import n3.l_2;
+
+public final class IconClickListener implements AdapterView.OnItemClickListener {
+    public final ImageView iconView;
+    public final int position;
+    public final CategoryAdapter owner;
+    public IconClickListener(CategoryAdapter owner, ImageView iconView, int position) {
+        this.owner = owner;
+        this.iconView = iconView;
+        this.position = position;
+    }
+
+    /**
+     * Runs when an entry in the image picker is clicked. It loads the chosen image into iconView,
+     * stores it on the category at position and closes the picker.
+     */
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        // i indexes foodImages; an index outside the array throws before anything loads.
+        Integer image = owner.foodImages[i];
+
+        // Loads the chosen image into the icon view
+        RequestManager requestManager = Glide.with(owner.context);
+        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.g, requestManager, Drawable.class, requestManager.h);
+        j3.a_2 loadedOptions = requestBuilder.w(image);
+        Context context = requestBuilder.G;
+        j3.a_2 themedOptions = (RequestBuilder) loadedOptions.n(context.getTheme());
+
+        // Signature built from the app version and the current night mode
+        String packageName = context.getPackageName();
+        // Version keys are cached per package name in a concurrent map, so each is built once.
+        ConcurrentHashMap versionKeys = m3.b_2.a;
+        s2.f_2 versionKey = (s2.f_2) versionKeys.get(packageName);
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+                packageInfo = null;
+            }
+            // If the package info can't be read, a random UUID replaces the version code.
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            m3.d newKey = new m3.d(version);
+            // putIfAbsent keeps whichever key another thread stored first. It returns null when
+            // ours went in, so newKey is used then.
+            versionKey = (s2.f_2) versionKeys.putIfAbsent(packageName, newKey);
+            if (versionKey == null) {
+                versionKey = newKey;
+            }
+        }
+        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Example: uiMode 0x21 gives 0x20, night on.
+        // Switching day or night therefore changes the signature.
+        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        RequestBuilder signedBuilder = (RequestBuilder) themedOptions.l(new m3.a_2(nightMode, versionKey));
+        l_2.a();
+        d4_2.d(iconView);
+
+        // Picks the transformation matching the view's scale type
+        j3.a_2 requestOptions;
+        // clone() leaves signedBuilder untouched. Loading still goes through signedBuilder, with
+        // the options chosen here passed in alongside it.
+        if (!j3.a_2.e(signedBuilder.g, 2048) && signedBuilder.t && iconView.getScaleType() != null) {
+            switch (iconView.getScaleType()) {
+                case CENTER_CROP:
+                    requestOptions = signedBuilder.clone().f(b3.o_2.c, new k_2());
+                    break;
+                case CENTER_INSIDE:
+                case FIT_XY:
+                    requestOptions = signedBuilder.clone().f(b3.o_2.b, new b3.l_2());
+                    requestOptions.E = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    requestOptions = signedBuilder.clone().f(b3.o_2.a, new w_2());
+                    requestOptions.E = true;
+                    break;
+                default:
+                    requestOptions = signedBuilder;
+                    break;
+            }
+        } else {
+            requestOptions = signedBuilder;
+        }
+
+        Class<Bitmap> bitmapClass = Bitmap.class;
+        Class transcodeClass = signedBuilder.I;
+        k3.e_2 target;
+        // Bitmap results get a bitmap target and Drawable results a drawable target; any other
+        // class throws IllegalArgumentException.
+        if (bitmapClass.equals(transcodeClass)) {
+            target = new k3.b_2(iconView);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            target = new k3.d(iconView);
+        }
+        signedBuilder.v(target, requestOptions);
+
+        // Entry 0 stores icon 0, which shows no drawable on the right, even though its image was
+        // loaded into the view above.
+        if (i == 0) {
+            owner.categories.get(position).icon = 0;
+
+
+        } else {
+            owner.categories.get(position).icon = image;
+
+
+        }
+
+        // The picker closes only after the icon has been stored.
+        owner.foodDialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
+
+import android.content.Intent;
+
+import androidx.fragment.app.s_2;
+
+public final class InterstitialNavigateCallback extends s_2 {
+    public final SplashActivity.SplashActivityHolder parent;
+
+    public InterstitialNavigateCallback(SplashActivity.SplashActivityHolder splashActivityHolder) {
+        this.parent = splashActivityHolder;
+    }
+
+    @Override
+    public final void e() {
+        Intent intent = new Intent(parent.activity, MainActivity.class);
+        parent.activity.startActivity(intent);
+        // Finishing after starting MainActivity drops the splash screen from the back stack, so
+        // back does not return to it.
+        parent.activity.finish();
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    @Override
+    public final void g() {
+    }
+}

@@ -1,0 +1,287 @@
+package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+
+import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
+import crazy.decisionroulettewheel.luckyspinwheel.game.studios.Spin.LuckyWheelView;
+import crazy.decisionroulettewheel.luckyspinwheel.game.studios.Spin.PielView;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import p3.h_2;
+import p3.k_2;
+
+import v6.CategoryItem;
+import w6.DatabaseHelper;
+
+/**
+ * Loads a wheel by name and size, repeats its items to fill the wheel, and spins to a random
+ * slice. Also shows a banner ad.
+ */
+public class SpincircleActivity extends Activity {
+    public DatabaseHelper dbHelper;
+    public Dialog dialog;
+    public RelativeLayout rootLayout;
+    public int wheelSize;
+    public MediaPlayer mediaPlayer;
+    public LuckyWheelView wheelView;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public int launchCount;
+    public TextView nameTextView;
+    public ArrayList<CategoryItem> wheelItems = new ArrayList<>();
+    public final ArrayList<CategoryItem> displayItems = new ArrayList<>();
+    public String wheelName;
+    public FrameLayout adContainer;
+    public TextView titleTextView;
+    public h_2 bannerAd;
+    public z3.a_2 interstitialAd;
+
+    {
+        mediaPlayer = new MediaPlayer();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The spin button enables the wheel view, so while it is enabled, back shows a wait dialog
+        // instead of leaving.
+        if (wheelView.isEnabled()) {
+            androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(this, R.style.CustomDialogTheme);
+            alertBuilder.a.f = "Please wait until wheel rotation is completed !";
+            alertBuilder.a.k = false;
+            alertBuilder.a.g = "Ok";
+            alertBuilder.a.h = new DismissDialogListener();
+            alertBuilder.a().show();
+        } else {
+            super.onBackPressed();
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spincircle);
+
+        MobileAds.a(this, new w6.AdsInitListener());
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+
+        bannerAd = new h_2(this);
+
+        bannerAd.setAdUnitId(getString(R.string.Banner));
+        adContainer.addView(bannerAd);
+
+// Build an ad request.
+        p3.e_2.a_2 builder = new p3.e_2.a_2();
+        p3.e_2 adRequest = new p3.e_2(builder);
+
+        // Determine the screen width in dp to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        // Width in dp is pixels divided by density, e.g. 1080 px at density 2.75 gives 392 dp.
+        p3.f_2 adSize =
+                p3.f_2.a(this, (int) (outMetrics.widthPixels / density));
+        bannerAd.setAdSize(adSize);
+        bannerAd.b(adRequest);
+
+
+
+        prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        // Launch count from "MyPref"; 0 when never stored.
+        launchCount = prefs.getInt("count", 0);
+        wheelView = (LuckyWheelView) findViewById(R.id.luckyWheel);
+        wheelView.setEnabled(false);
+        dbHelper = new DatabaseHelper(this);
+        rootLayout = (RelativeLayout) findViewById(R.id.r1);
+        titleTextView = (TextView) findViewById(R.id.tv_title);
+        nameTextView = (TextView) findViewById(R.id.tv_name);
+        wheelName = getIntent().getStringExtra("name");
+        // The result is discarded; items are looked up by "size" instead.
+        getIntent().getIntExtra("id", 0);
+        // Defaults to 0 when the extra is missing, which falls into the final else branch below.
+        wheelSize = getIntent().getIntExtra("size", 0);
+        nameTextView.setText(wheelName);
+        Typeface custom_font = a0.h_2.c(this, R.font.kingthingsfoundation);
+        nameTextView.setTypeface(custom_font, Typeface.BOLD);
+        titleTextView.setTypeface(custom_font, Typeface.BOLD);
+        // In ShowDetailActivity, "size" holds the wheel's unique id, so this loads that wheel's
+        // rows.
+        wheelItems = dbHelper.getItems(wheelName, wheelSize);
+
+        // Sizes 1 and 3 repeat the items twice; 4 to 6 use them once; 2 and every other value
+        // repeat them four times. For example, 3 items with size 2 give 12 slices.
+        if (wheelSize == 1) {
+            for (int i = 0; i <= 1; i++) {
+                for (int j = 0; j < wheelItems.size(); j++) {
+                    CategoryItem cat = new CategoryItem();
+                    cat.itemName = wheelItems.get(j).itemName;
+                    cat.icon = wheelItems.get(j).icon;
+                    cat.color = wheelItems.get(j).color;
+                    displayItems.add(cat);
+
+                }
+            }
+        } else if (wheelSize == 2) {
+            for (int i = 0; i <= 3; i++) {
+                for (int j = 0; j < wheelItems.size(); j++) {
+                    CategoryItem cat = new CategoryItem();
+                    cat.itemName = wheelItems.get(j).itemName;
+                    cat.icon = wheelItems.get(j).icon;
+                    cat.color = wheelItems.get(j).color;
+                    displayItems.add(cat);
+
+                }
+            }
+        } else if (wheelSize == 3) {
+            for (int i = 0; i <= 1; i++) {
+                for (int j = 0; j < wheelItems.size(); j++) {
+                    CategoryItem cat = new CategoryItem();
+                    cat.itemName = wheelItems.get(j).itemName;
+                    cat.icon = wheelItems.get(j).icon;
+                    cat.color = wheelItems.get(j).color;
+                    displayItems.add(cat);
+
+                }
+            }
+        } else if (wheelSize == 4) {
+            for (int i = 0; i < wheelItems.size(); i++) {
+                CategoryItem cat = new CategoryItem();
+                cat.itemName = wheelItems.get(i).itemName;
+                cat.icon = wheelItems.get(i).icon;
+                cat.color = wheelItems.get(i).color;
+                displayItems.add(cat);
+
+            }
+        } else if (wheelSize == 5) {
+            for (int i = 0; i < wheelItems.size(); i++) {
+                CategoryItem cat = new CategoryItem();
+                cat.itemName = wheelItems.get(i).itemName;
+                cat.icon = wheelItems.get(i).icon;
+                cat.color = wheelItems.get(i).color;
+                displayItems.add(cat);
+
+            }
+        } else if (wheelSize == 6) {
+            for (int i = 0; i < wheelItems.size(); i++) {
+                CategoryItem cat = new CategoryItem();
+                cat.itemName = wheelItems.get(i).itemName;
+                cat.icon = wheelItems.get(i).icon;
+                cat.color = wheelItems.get(i).color;
+                displayItems.add(cat);
+
+            }
+        } else {
+            for (int i = 0; i <= 3; i++) {
+                for (int j = 0; j < wheelItems.size(); j++) {
+                    CategoryItem cat = new CategoryItem();
+                    cat.itemName = wheelItems.get(j).itemName;
+                    cat.icon = wheelItems.get(j).icon;
+                    cat.color = wheelItems.get(j).color;
+                    displayItems.add(cat);
+
+                }
+            }
+        }
+
+
+        wheelView.setData(displayItems);
+        wheelView.setRound(5);
+        rootLayout.setFocusableInTouchMode(false);
+        wheelView.setTouchEnabled(false);
+        findViewById(R.id.btn_spin).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                wheelView.setEnabled(true);
+                // nextInt(n - 1) returns 0 to n - 2, so the last slice is never picked. With fewer
+                // than 2 slices the bound is not positive and nextInt throws
+                // IllegalArgumentException.
+                int random = new Random().nextInt(displayItems.size() - 1) + 0;
+                PielView pielView = wheelView.pielView;
+                // The multiply can overflow and wrap, and Java's % keeps the sign, so the second
+                // argument is -1, 0 or 1.
+                pielView.spinTo(random, ((int) new Random().nextInt() * 3) % 2);
+
+            }
+
+        });
+        wheelView.setLuckyRoundItemSelectedListener(new LuckyWheelView.SpinWheelActivityHolder() {
+        });
+
+
+    }
+
+    /**
+     * Resumes the banner and requests an interstitial only when none is held.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.d();
+        }
+        if (interstitialAd == null) {
+            MobileAds.a(this, new SpinAdCallback());
+
+            p3.e_2.a_2 builder = new p3.e_2.a_2();
+            p3.e_2 request = new p3.e_2(builder);
+            z3.a_2.b(this, this.getResources().getString(R.string.Intrestial), request,
+                    new z3.b_2() {
+                        // Called when an ad is successfully received.
+                        @Override
+                        public void c(Object ad) {
+                            interstitialAd = (z3.a_2) ad;
+                            interstitialAd.c(new InterstitialDismissCallback(this));
+                        }
+
+                        // Called when an ad request failed.
+                        @Override
+                        public void b(k_2 adError) {
+                            interstitialAd = null;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Pauses the banner while the screen is not in front.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (bannerAd != null) {
+            bannerAd.c();
+        }
+    }
+
+    /**
+     * Releases the banner with the activity.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.s_2;
+
+import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActivity.DialogCallback;
+
+/**
+ * Negative button on the custom layout. It passes the presenter's dialog to the host's k.
+ */
+public final class NegativeButtonClickListener implements View.OnClickListener {
+    public final DialogPresenter holder;
+    public final s_2 host;
+
+    public NegativeButtonClickListener(DialogPresenter holder, DialogCallback host) {
+        this.holder = holder;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = holder.dialog;
+            host.k(dialog);
+    }
+}
