@@ -31,8 +31,8 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // the delete so the count and the table stay in step.
                 WheelAdapter.dbHelper.getWritableDatabase().delete("spinwheel", "unique_id = ? ", new String[]{String.valueOf(id)});
                 wheelAdapter.wheelIds.remove(position);
-                wheelAdapter.a.c(position);
-                wheelAdapter.c();
+                wheelAdapter.notifyItemRemoved(position);
+                wheelAdapter.notifyDataSetChanged();
                 Toast.makeText(wheelAdapter.context,"You clicked yes button",Toast.LENGTH_LONG).show();
             }
         });

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class WheelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    * attachToRoot is false because the RecyclerView attaches rows itself.
    */
   @Override
-        public RecyclerView.ViewHolder e(RecyclerView parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.spinwheel, parent, false);
             return new WheelViewHolder(view);
         }

@@ -102,17 +102,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (isItem) {
             // In item mode, a missing image (0) is replaced by the "none" drawable and written
             // back into the model. From then on the item keeps that resource id.
-            if (this.categories.get(i).imageRes == 0) {
-                System.out.println("=====++++?> : " + this.categories.get(i).imageRes);
-                this.categories.get(i).imageRes = foodImages[0];
+            if (this.categories.get(i).icon == 0) {
+                System.out.println("=====++++?> : " + this.categories.get(i).icon);
+                this.categories.get(i).icon = foodImages[0];
             }
-            button.setImageResource(this.categories.get(i).imageRes);
-            editText.setText(this.categories.get(i).name);
+            button.setImageResource(this.categories.get(i).icon);
+            editText.setText(this.categories.get(i).itemName);
             button1.setBackgroundColor(this.categories.get(i).color);
         } else {
-            editText.setText(this.categories.get(i).name);
+            editText.setText(this.categories.get(i).itemName);
             button1.setBackgroundColor(this.categories.get(i).color);
-            button.setImageResource(this.categories.get(i).imageRes);
+            button.setImageResource(this.categories.get(i).icon);
 
         }
 
@@ -211,7 +211,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     List<CategoryItem> categories = viewHolder.getCategoryAdapter().categories;
                     showDetailActivity.dbHelper.getWritableDatabase();
                     for (int i = 0; i < categories.size(); i++) {
-                        showDetailActivity.pendingName = categories.get(position).name;
+                        showDetailActivity.pendingName = categories.get(position).itemName;
                         showDetailActivity.wheelName = categories.get(position).username;
                     }
 
@@ -243,7 +243,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     int position = viewHolder.getLayoutPosition();
                     // setText in onBindViewHolder also fires this watcher, so each bind writes the
                     // shown name back into the item at this holder's position.
-                    categories.get(position).name = StringUtil.safeString(text, "");
+                    categories.get(position).itemName = StringUtil.safeString(text, "");
                 }
             });
 

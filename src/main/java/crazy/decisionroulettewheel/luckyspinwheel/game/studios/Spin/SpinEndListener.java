@@ -62,17 +62,17 @@ public final class SpinEndListener implements Animator.AnimatorListener {
                 return;
             }
             SpincircleActivity.SpinActivityHolder holder1 = (SpincircleActivity.SpinActivityHolder) holder;
-            SpincircleActivity activity = holder1.outer;
+            SpincircleActivity activity = holder1.activity;
             int res;
             try {
-                res = activity.displayItems.get(i).image;
+                res = activity.displayItems.get(i).icon;
             }catch(WindowManager.BadTokenException e){
                 e.printStackTrace();
                 return;
             }
             ArrayList<CategoryItem> data = activity.displayItems;
             try {
-                String categoryName = data.get(i).name;
+                String categoryName = data.get(i).itemName;
                 int drawable = data.get(i).color;
 
                 // Each spin builds a new Dialog and stores it on the activity, replacing the
@@ -106,7 +106,7 @@ public final class SpinEndListener implements Animator.AnimatorListener {
                 TextView textView_1 = (TextView) activity.dialog.findViewById(R.id.t1);
 
                 textView1.setText(categoryName);
-                Croppedimage1.setImageResource(data.get(i).image);
+                Croppedimage1.setImageResource(data.get(i).icon);
                 Typeface typeface = h_2.c(activity,R.font.kingthingsfoundation);
                 textView1.setTypeface(typeface, Typeface.BOLD);
                 textView_1.setTypeface(typeface, Typeface.BOLD);

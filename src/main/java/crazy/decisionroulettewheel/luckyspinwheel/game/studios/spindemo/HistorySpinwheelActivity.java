@@ -18,8 +18,7 @@ import app.fooddetail.WheelAdapter;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 
-import data.DatabaseHelper;
-import data.HistoryAdsInitListener;
+import database.DatabaseHelper;
 
 import e.h_2;
 
@@ -47,7 +46,7 @@ public class HistorySpinwheelActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_spinwheel);
 
-        MobileAds.a(this, new HistoryAdsInitListener());
+        MobileAds.a(this, new MainActivityInitListener());
         //Banner Ad..........................................................................................................................................
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
@@ -74,7 +73,7 @@ public class HistorySpinwheelActivity extends h_2 {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        items = database.getWheelNames();
+        items = database.getUniqueIds();
 
         for (int i = 0; i < items.size(); i++) {
             items.get(i);
@@ -85,7 +84,7 @@ public class HistorySpinwheelActivity extends h_2 {
 
         adapter = new WheelAdapter(this, originalData);
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         // hide the refresh indicator of the swipe layout
         try {

@@ -22,10 +22,11 @@ import androidx.fragment.app.s_2;
 
 import com.google.android.gms.ads.MobileAds;
 
+import compat.ColorResolver;
+
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 
-import data.DatabaseHelper;
-import data.MainAdsInitListener;
+import database.DatabaseHelper;
 
 import ui.dialog.DialogHolder;
 import ui.dialog.DialogPresenter;
@@ -70,7 +71,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 // interstitialAd is set only after a successful load in onResume and is cleared on
                 // failure. Until then, history opens without this call.
                 if (interstitialAd != null) {
-                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
                 break;
 
@@ -99,7 +100,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         //banner ad unit,.............................................................................................................................................
 
-        MobileAds.a(this, new MainAdsInitListener());
+        MobileAds.a(this, new MainActivityInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         bannerAd = new p3.h_2(MainActivity.this);
         bannerAd.setAdUnitId(getString(R.string.Banner));
@@ -244,12 +245,12 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             DialogPresenter.instance = new DialogPresenter(holder.context, holderDialog);
         }
         DialogPresenter presenter = DialogPresenter.instance;
-        presenter.title = "Quit Game";
-        presenter.message = "Do you want to quit game?";
-        presenter.icon = R.drawable.exit_game;
-        presenter.iconColor = R.color.colorPrimary;
+        presenter.heading = "Quit Game";
+        presenter.description = "Do you want to quit game?";
+        presenter.iconResId = R.drawable.exit_game;
+        presenter.colorResId = R.color.colorPrimary;
         presenter.positiveText = "Exit";
-        presenter.positiveColor = R.color.colorPrimary;
+        presenter.buttonBackgroundRes = R.color.colorPrimary;
         presenter.negativeText = "No";
         presenter.cancelable = false;
         // Set on both the presenter and its dialog, so back and outside touches cannot close the
@@ -258,7 +259,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
         // The override of l closes every activity in this task through finishAffinity. The
         // override of k only dismisses the dialog passed in.
-        s_2 callback = new s_2() {
+        DialogCallback callback = new DialogCallback() {
             @Override
             public void l(Dialog dialog) {
                 super.l(dialog);
@@ -272,19 +273,19 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         };
 
         // the presenter's style decides which kind of dialog is built
-        int style = EnumUtils.ordinal(presenter.style);
+        int style = EnumUtils.ordinal(presenter.dialogType);
         Context context = presenter.context;
         // Only ordinals 1, 2, 3, 5, 6 and 7 show anything. Any other value returns without a
         // dialog, so back press then does nothing.
         switch (style) {
             case 1:
-                presenter.setupLayout(R.layout.dialog_ios, callback);
+                presenter.setupDialog(R.layout.dialog_ios, callback);
                 break;
             case 2: {
                 androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(context);
                 AlertController.b_2 params = alertBuilder.a;
-                params.d = presenter.title;
-                params.f = presenter.message;
+                params.d = presenter.heading;
+                params.f = presenter.description;
                 String positiveText = presenter.positiveText;
                 // The label falls back to Submit only when positiveText is null. This method
                 // always sets Exit first, and likewise No instead of Cancel.
@@ -300,30 +301,30 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                presenter.setupLayout(R.layout.dialog_standard, callback);
+                presenter.setupDialog(R.layout.dialog_standard, callback);
                 ImageView iconView = (ImageView) presenter.dialog.findViewById(R.id.iv_icon);
-                Integer icon = presenter.icon;
-                // icon and iconColor are boxed. Null leaves the layout's own image and tint
+                Integer icon = presenter.iconResId;
+                // iconResId and colorResId are boxed. Null leaves the layout's own image and tint
                 // untouched.
                 if (icon != null) {
                     iconView.setImageResource(icon);
                 }
-                Integer iconColor = presenter.iconColor;
+                Integer iconColor = presenter.colorResId;
                 if (iconColor != null) {
-                    // iconColor holds a colour resource id, not an ARGB value. SRC_IN paints the
+                    // colorResId holds a colour resource id, not an ARGB value. SRC_IN paints the
                     // icon's shape in that single colour and keeps its alpha.
-                    iconView.setColorFilter(z.a_2.b(context, iconColor.intValue()), PorterDuff.Mode.SRC_IN);
+                    iconView.setColorFilter(ColorResolver.getColor(context, iconColor.intValue()), PorterDuff.Mode.SRC_IN);
                 }
                 break;
             }
             case 5:
-                presenter.setupType(6, callback);
+                presenter.setupStatusDialog(6, callback);
                 break;
             case 6:
-                presenter.setupType(7, callback);
+                presenter.setupStatusDialog(7, callback);
                 break;
             case 7:
-                presenter.setupType(8, callback);
+                presenter.setupStatusDialog(8, callback);
                 break;
             default:
                 return;
@@ -365,10 +366,10 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                         public void c( Object ad) {
                             z3.a_2 interstitialAds = (z3.a_2) ad;
                             interstitialAd = interstitialAds;
-                                // Inside this anonymous class, this is the load callback, not the
-                                // activity.
+                                // Inside this anonymous class, this is the load callback, so the
+                                // activity is named.
                                 interstitialAd.c(new MainCloseCallback(
-                                        this
+                                        MainActivity.this
                                 ));
 
                         }
@@ -381,5 +382,11 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                         }
                     });
         }
+    }
+
+    /**
+     * The quit prompt's callback: l for its positive button, k for its negative one.
+     */
+    public static class DialogCallback extends s_2 {
     }
 }

@@ -29,9 +29,9 @@ import java.util.Random;
 import p3.k_2;
 
 import app.fooddetail.CategoryAdapter;
-import t6.ActivityHost;
-import v6.CategoryItem;
-import w6.DatabaseHelper;
+import callback.ActivityHost;
+import database.DatabaseHelper;
+import model.CategoryItem;
 
 /**
  * Screen for building a wheel. Without a "Name" extra it creates a new wheel; with "Name" and "ID"
@@ -40,6 +40,8 @@ import w6.DatabaseHelper;
  */
 public class ShowDetailActivity extends h_2 implements View.OnClickListener, ActivityHost {
     public String editName;
+    public String pendingName;
+    public String wheelName;
     public String editId;
     public CategoryAdapter adapter;
     public int nextId = 0;
@@ -79,7 +81,7 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
         // item.
         int id = v.getId();
         if (id == R.id.btn_next) {
-            list4 = (ArrayList<CategoryItem>) adapter.items;
+            list4 = (ArrayList<CategoryItem>) adapter.categories;
             edt = e3.getText().toString();
 
             // A new wheel gets one more than the largest stored unique id, e.g. ids "1", "4", "2"
@@ -164,7 +166,7 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                         intent.putExtra("size", nextId);
                         startActivity(intent);
                         if (interstitialAd != null) {
-                            interstitialAd.e(ShowDetailActivity.this);
+                            interstitialAd.show(ShowDetailActivity.this);
                         }
                     } else {
 
@@ -184,7 +186,7 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                 if (cursor.moveToFirst()) {
                     do {
                         CategoryItem item = new CategoryItem();
-                        item.userName = cursor.getString(cursor.getColumnIndex("username"));
+                        item.username = cursor.getString(cursor.getColumnIndex("username"));
                         item.itemName = cursor.getString(cursor.getColumnIndex("item_name"));
                         item.icon = cursor.getInt(cursor.getColumnIndex("icon"));
                         item.color = cursor.getInt(cursor.getColumnIndex("color"));
@@ -282,7 +284,7 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                     intent.putExtra("size", wheelSize);
                     startActivity(intent);
                     if (interstitialAd != null) {
-                        interstitialAd.e(ShowDetailActivity.this);
+                        interstitialAd.show(ShowDetailActivity.this);
                     }
                 }
 
@@ -301,8 +303,8 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                 c.color = color;
                 c.icon = icon;
                 list.add(c);
-                adapter.items = list;
-                adapter.c();
+                adapter.categories = list;
+                adapter.notifyDataSetChanged();
                 Toast.makeText(appContext,"New Category Added..", Toast.LENGTH_SHORT).show();
 
 
@@ -315,8 +317,8 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                 c.color = color;
                 c.icon = icon;
                 savedItems.add(c);
-                adapter.items = savedItems;
-                adapter.c();
+                adapter.categories = savedItems;
+                adapter.notifyDataSetChanged();
                 Toast.makeText(appContext,"New Category Added..", Toast.LENGTH_SHORT).show();
             }
 
@@ -376,7 +378,7 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                 originalSize = savedItems.size();
                 adapter = new CategoryAdapter(this, savedItems, isEdit, this);
                 recyclerView.setAdapter(adapter);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             isEdit = false;
         }

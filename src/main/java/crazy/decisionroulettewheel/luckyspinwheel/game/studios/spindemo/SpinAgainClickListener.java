@@ -31,13 +31,13 @@ public final class SpinAgainClickListener implements View.OnClickListener {
         if (this.parent.activity.mediaPlayer.isPlaying()) {
             this.parent.activity.mediaPlayer.stop();
         }
-        // Needs at least two display items, because nextInt throws for a bound of zero or less.
-        // With 6 items the index is 0 to 4.
-        int nextInt = new Random().nextInt(0 + (this.parent.activity.displayItems.size() - 1)) + 0;
+        // Needs at least one display item, because nextInt throws for a bound of zero or less.
+        // With 6 items the index is 0 to 5.
+        int nextInt = new Random().nextInt(0 + this.parent.activity.displayItems.size()) + 0;
         PielView mPie = this.parent.activity.wheelView.pielView;
         // Java % keeps the dividend's sign, so this is -1, 0 or 1; for example -5 * 3 = -15 gives
         // -1.
-        mPie.rotateTo(nextInt, new Random().nextInt() * 3 % 2);
+        mPie.spinTo(nextInt, new Random().nextInt() * 3 % 2);
         // The wheel accepts input again once the new spin has started.
         this.parent.activity.wheelView.setEnabled(true);
     }

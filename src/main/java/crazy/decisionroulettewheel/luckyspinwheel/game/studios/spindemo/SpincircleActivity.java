@@ -25,8 +25,8 @@ import java.util.Random;
 import p3.h_2;
 import p3.k_2;
 
-import v6.CategoryItem;
-import w6.DatabaseHelper;
+import database.DatabaseHelper;
+import model.CategoryItem;
 
 /**
  * Loads a wheel by name and size, repeats its items to fill the wheel, and spins to a random
@@ -77,7 +77,7 @@ public class SpincircleActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spincircle);
 
-        MobileAds.a(this, new w6.AdsInitListener());
+        MobileAds.a(this, new SpinAdCallback());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
         bannerAd = new h_2(this);
@@ -212,10 +212,9 @@ public class SpincircleActivity extends Activity {
             public void onClick(View v) {
 
                 wheelView.setEnabled(true);
-                // nextInt(n - 1) returns 0 to n - 2, so the last slice is never picked. With fewer
-                // than 2 slices the bound is not positive and nextInt throws
-                // IllegalArgumentException.
-                int random = new Random().nextInt(displayItems.size() - 1) + 0;
+                // nextInt(n) returns 0 to n - 1, so every slice can be picked. With no slices the
+                // bound is not positive and nextInt throws IllegalArgumentException.
+                int random = new Random().nextInt(displayItems.size()) + 0;
                 PielView pielView = wheelView.pielView;
                 // The multiply can overflow and wrap, and Java's % keeps the sign, so the second
                 // argument is -1, 0 or 1.
@@ -224,8 +223,7 @@ public class SpincircleActivity extends Activity {
             }
 
         });
-        wheelView.setLuckyRoundItemSelectedListener(new LuckyWheelView.SpinWheelActivityHolder() {
-        });
+        wheelView.setLuckyRoundItemSelectedListener(new SpinActivityHolder(this));
 
 
     }
@@ -245,7 +243,7 @@ public class SpincircleActivity extends Activity {
             p3.e_2.a_2 builder = new p3.e_2.a_2();
             p3.e_2 request = new p3.e_2(builder);
             z3.a_2.b(this, this.getResources().getString(R.string.Intrestial), request,
-                    new z3.b_2() {
+                    new SpinDialogHolder(this) {
                         // Called when an ad is successfully received.
                         @Override
                         public void c(Object ad) {
@@ -284,4 +282,25 @@ public class SpincircleActivity extends Activity {
         }
     }
 
+    /**
+     * The wheel's listener: joins a spin's result dialog and its buttons to this screen.
+     */
+    public static final class SpinActivityHolder implements LuckyWheelView.SpinWheelActivityHolder {
+        public final SpincircleActivity activity;
+
+        public SpinActivityHolder(SpincircleActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The interstitial's load callback, holding this screen for the ad's close callback.
+     */
+    public abstract static class SpinDialogHolder extends z3.b_2 {
+        public final SpincircleActivity activity;
+
+        public SpinDialogHolder(SpincircleActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -58,7 +58,7 @@ public class SplashActivity extends h_2 {
 
 // Build the ad request.
             p3.e_2 request = new p3.e_2(builder);
-            z3.a_2.b(this, this.getResources().getString(R.string.Intrestial), request, new z3.b_2() {
+            z3.a_2.b(this, this.getResources().getString(R.string.Intrestial), request, new SplashActivityHolder(this) {
                 // Called when an ad is successfully received.
                 @Override
                 public void c(Object ad) {
@@ -75,4 +75,14 @@ public class SplashActivity extends h_2 {
         }
     }
 
+    /**
+     * The interstitial's load callback, holding the splash for the ad's close callback.
+     */
+    public abstract static class SplashActivityHolder extends z3.b_2 {
+        public final SplashActivity activity;
+
+        public SplashActivityHolder(SplashActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

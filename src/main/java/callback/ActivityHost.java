@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The screen that hosts a CategoryAdapter; ShowDetailActivity hands itself in.
+ */
+public interface ActivityHost {
+}

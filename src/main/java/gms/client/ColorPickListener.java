@@ -1,0 +1,11 @@
+package gms.client;
+
+import android.accounts.Account;
+import android.os.RemoteException;
+
+/**
+ * The IAccountAccessor calls. AccountAccessorProxy makes them over a binder.
+ */
+public interface ColorPickListener {
+    Account getAccount() throws RemoteException;
+}

@@ -1,0 +1,7 @@
+package gms.common;
+
+/**
+ * Checks whether the services a client needs are available. ClientConfig keeps one.
+ */
+public interface AvailabilityChecker {
+}

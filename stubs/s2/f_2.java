@@ -1,0 +1,5 @@
+// Stand-in for Glide's cache key.
+package s2;
+
+public interface f_2 {
+}
