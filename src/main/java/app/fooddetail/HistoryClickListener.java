@@ -50,6 +50,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 historyItems.add(historyItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // Replaces the adapter's shared historyList on every click.
         wheelAdapter.historyList = historyItems;
 

@@ -85,6 +85,7 @@ public final class WheelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     list.add(wheelItem);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             ArrayList<CategoryItem> CategoryItems = new ArrayList<>();
 
             // Any exception here skips setData and the label, for example a non-numeric id or no

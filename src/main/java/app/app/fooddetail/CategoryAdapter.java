@@ -208,6 +208,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ItemViewHolder viewHolder = ItemViewHolder.this;
                     ShowDetailActivity showDetailActivity = (ShowDetailActivity) getCategoryAdapter().host;
                     int position = viewHolder.getAdapterPosition();
+                    // -1 while the list is updating or after a quick second tap: no row to delete.
+                    if (position < 0) {
+                        return;
+                    }
                     List<CategoryItem> categories = viewHolder.getCategoryAdapter().categories;
                     showDetailActivity.dbHelper.getWritableDatabase();
                     for (int i = 0; i < categories.size(); i++) {

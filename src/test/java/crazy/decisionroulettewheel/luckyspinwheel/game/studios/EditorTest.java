@@ -98,6 +98,11 @@ public class EditorTest {
         assertEquals("username is already exist !", editor.e3.getError().toString());
         assertTrue(saved(editor, "Dice", 7).isEmpty());
         assertNull(shadowOf(editor).getNextStartedActivity());
+
+        // The refused wheel saved nothing, so its name can be used once it is filled in.
+        fill(editor, "Lunch", "Soup", "Salad", "Pasta");
+        editor.btnNext.performClick();
+        assertEquals("[Soup, Salad, Pasta]", saved(editor, "Lunch", 7).toString());
     }
 
     @Test
@@ -175,8 +180,14 @@ public class EditorTest {
         ShowDetailActivity again = AppHost.launch(new Intent(editor, ShowDetailActivity.class)
                 .putExtra("Name", "Yes/No").putExtra("ID", "2"));
         again.btnAdd.performClick();
-        fill(again, "Yes/No", "Sure", "No", "Maybe");
+        fill(again, "Choices", "Certain", "No", "Maybe");
         again.btnNext.performClick();
-        assertEquals("[Sure, No, Maybe]", saved(again, "Yes/No", 2).toString());
+        assertEquals("[Certain, No, Maybe]", saved(again, "Choices", 2).toString());
+        assertTrue(saved(again, "Yes/No", 2).isEmpty());
+
+        // Back from the spin screen, plus keeps the saved rows as they are now.
+        again.btnAdd.performClick();
+        assertEquals(4, again.adapter.getItemCount());
+        assertEquals("Certain", again.adapter.categories.get(0).itemName);
     }
 }

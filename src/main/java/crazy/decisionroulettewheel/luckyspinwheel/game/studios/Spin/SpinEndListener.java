@@ -85,8 +85,9 @@ public final class SpinEndListener implements Animator.AnimatorListener {
                 // The dialog is not cancelable, so back and outside touches do nothing and only
                 // its buttons close it.
                 activity.dialog.setCancelable(false);
-                activity.dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                activity.dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                activity.mediaPlayer.release();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.clapping);
                 activity.mediaPlayer.start();
                 ImageView Croppedimage = new ImageView(activity);

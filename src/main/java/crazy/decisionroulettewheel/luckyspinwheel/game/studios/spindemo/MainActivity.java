@@ -143,6 +143,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         String count = "SELECT *FROM spinwheel";
         Cursor cursor = db.rawQuery(count, null);
         int confirmrecord = cursor.getCount();
+        cursor.close();
         if (confirmrecord == 0) {
             // Arguments are the wheel id, wheel name, slice label, colour and a drawable resource.
             // Only the Emojies wheel passes a drawable; the others pass 0. Rows of one wheel must
@@ -238,9 +239,8 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         DialogHolder holder = DialogHolder.instance;
         DialogHolder.instance = null;
         Dialog holderDialog = holder.dialog;
-        // DialogPresenter.instance is not cleared here. Once set, it is reused on later presses
-        // along with the context and dialog it was first built with. That is why every field below
-        // is reassigned on each press.
+        // DialogPresenter.instance is not cleared here; show() clears it, so each press builds a
+        // presenter on this activity's new dialog. Every field below is still set on each press.
         if (DialogPresenter.instance == null) {
             DialogPresenter.instance = new DialogPresenter(holder.context, holderDialog);
         }

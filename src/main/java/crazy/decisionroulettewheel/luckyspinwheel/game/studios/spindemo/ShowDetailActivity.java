@@ -124,14 +124,20 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                 );
                 // Wheel names must be unique; a name already present in any row blocks saving.
                 boolean doesUsernameExist = userCursor != null && userCursor.moveToFirst() && userCursor.getCount() > 0;
+                userCursor.close();
                 if (doesUsernameExist == true) {
                     e3.setError("username is already exist !");
                     e3.requestFocus();
                     return;
+                } else if (TextUtils.isEmpty(list4.get(list4.size() - 1).itemName)) {
+                    // The check after the loop refuses a blank last item, so nothing is saved
+                    // then and the same name can be used again once the item is filled in.
+                    Toast.makeText(ShowDetailActivity.this, "Fill all the fields", Toast.LENGTH_SHORT).show();
                 } else {
                     // Every item is inserted under the same nextId, so all rows of one wheel share
                     // a unique_id. Rows are written only when there are at least 3 items. A blank
-                    // item shows a toast but does not stop the other items from being saved.
+                    // item before the last shows a toast but does not stop the other items from
+                    // being saved.
                     for (int i = 0; i < list4.size(); i++) {
                         data = list4.get(i).itemName;
                         color = list4.get(i).color;
@@ -177,34 +183,15 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                 }
             } else {
 
-
-                ArrayList<CategoryItem> orderedCartItems = new ArrayList<>();
-
-                String query = "select * from spinwheel where unique_id =?";
-                SQLiteDatabase db = dbHelper.getWritableDatabase();
-                Cursor cursor = db.rawQuery(query, new String[]{editId});
-                if (cursor.moveToFirst()) {
-                    do {
-                        CategoryItem item = new CategoryItem();
-                        item.username = cursor.getString(cursor.getColumnIndex("username"));
-                        item.itemName = cursor.getString(cursor.getColumnIndex("item_name"));
-                        item.icon = cursor.getInt(cursor.getColumnIndex("icon"));
-                        item.color = cursor.getInt(cursor.getColumnIndex("color"));
-                        // The per-row "id" column is the key the update below matches on.
-                        item.id = cursor.getInt(cursor.getColumnIndex("id"));
-                        orderedCartItems.add(item);
-                    } while (cursor.moveToNext());
-                }
-                savedItems = orderedCartItems;
                 for (int i = 0; i < list4.size(); i++) {
                     data = list4.get(i).itemName;
                     edt = e3.getText().toString();
                     color = list4.get(i).color;
                     icon = list4.get(i).icon;
 
-                    // If items were added since loading, every item goes through insert-if-absent.
-                    // Otherwise each item is updated in place by its row id.
-                    if (list4.size() > originalSize) {
+                    // Items added since loading have no row id yet and go through
+                    // insert-if-absent. Loaded items are updated in place by their row id.
+                    if (list4.get(i).id == 0) {
 
                         SQLiteDatabase d = dbHelper.getReadableDatabase();
                         String selection = "item_name=? AND unique_id =?";
@@ -224,6 +211,7 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                         );
 
                         boolean exists = (cursor2 != null && cursor2.getCount() > 0);
+                        cursor2.close();
                         // Overwritten on each pass, so after the loop it reflects only the last
                         // item checked.
                         doesProductExists = exists;
@@ -259,6 +247,27 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
                     }
 
                 }
+
+                // Read after the save, so the plus button builds on the rows as saved.
+                ArrayList<CategoryItem> orderedCartItems = new ArrayList<>();
+
+                String query = "select * from spinwheel where unique_id =?";
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                Cursor cursor = db.rawQuery(query, new String[]{editId});
+                if (cursor.moveToFirst()) {
+                    do {
+                        CategoryItem item = new CategoryItem();
+                        item.username = cursor.getString(cursor.getColumnIndex("username"));
+                        item.itemName = cursor.getString(cursor.getColumnIndex("item_name"));
+                        item.icon = cursor.getInt(cursor.getColumnIndex("icon"));
+                        item.color = cursor.getInt(cursor.getColumnIndex("color"));
+                        // The per-row "id" column is the key the next save's update matches on.
+                        item.id = cursor.getInt(cursor.getColumnIndex("id"));
+                        orderedCartItems.add(item);
+                    } while (cursor.moveToNext());
+                }
+                cursor.close();
+                savedItems = orderedCartItems;
 
                 if (doesProductExists == true) {
                     Toast.makeText(appContext,"item Already exist !", Toast.LENGTH_SHORT).show();

@@ -272,7 +272,7 @@ public class SpincircleActivity extends Activity {
     }
 
     /**
-     * Releases the banner with the activity.
+     * Releases the banner and the media player with the activity.
      */
     @Override
     public final void onDestroy() {
@@ -280,6 +280,7 @@ public class SpincircleActivity extends Activity {
         if (bannerAd != null) {
             bannerAd.a();
         }
+        mediaPlayer.release();
     }
 
     /**
