@@ -29,7 +29,7 @@ public class SplashActivity extends h_2 {
         setContentView(R.layout.splash);
 
         // 5000 ms= 5 sec
-        new Handler().postDelayed(new w6.SplashDelayTask(this), 5000);
+        new Handler().postDelayed(new SplashDelayTask(this), 5000);
 
 
     }

@@ -1,9 +1,6 @@
-package w6;
+package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
 import android.content.Intent;
-
-import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActivity;
-import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.SplashActivity;
 
 /**
  * Runs when the splash time is up: shows the interstitial if one has loaded, whose close callback
