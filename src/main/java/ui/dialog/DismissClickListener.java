@@ -2,8 +2,6 @@ package ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
-
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActivity.DialogCallback;
 
 /**
@@ -11,7 +9,7 @@ import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActi
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final DialogPresenter holder;
-    public final s_2 host;
+    public final DialogCallback host;
 
     public DismissClickListener(DialogPresenter holder, DialogCallback host) {
         this.holder = holder;

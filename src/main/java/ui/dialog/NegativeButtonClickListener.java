@@ -3,16 +3,15 @@ package ui.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
-
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActivity.DialogCallback;
 
 /**
- * Negative button on the custom layout. It passes the presenter's dialog to the host's k.
+ * Negative button on the custom layout. It passes the presenter's dialog to the host's
+ * onNegativeClick.
  */
 public final class NegativeButtonClickListener implements View.OnClickListener {
     public final DialogPresenter holder;
-    public final s_2 host;
+    public final DialogCallback host;
 
     public NegativeButtonClickListener(DialogPresenter holder, DialogCallback host) {
         this.holder = holder;
@@ -22,6 +21,6 @@ public final class NegativeButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = holder.dialog;
-            host.k(dialog);
+            host.onNegativeClick(dialog);
     }
 }

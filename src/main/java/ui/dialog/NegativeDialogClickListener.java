@@ -3,8 +3,6 @@ package ui.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.s_2;
-
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActivity.DialogCallback;
 
 /**
@@ -12,7 +10,7 @@ import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActi
  */
 public final class NegativeDialogClickListener implements DialogInterface.OnClickListener {
     public final DialogPresenter holder;
-    public final s_2 host;
+    public final DialogCallback host;
 
     public NegativeDialogClickListener(DialogPresenter holder, DialogCallback host) {
         this.holder = holder;
@@ -21,6 +19,6 @@ public final class NegativeDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Dialog dialog1 = holder.dialog;
-            host.k(dialog1);
+            host.onNegativeClick(dialog1);
     }
 }

@@ -3,8 +3,6 @@ package ui.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.s_2;
-
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActivity.DialogCallback;
 
 /**
@@ -12,7 +10,7 @@ import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActi
  */
 public final class PositiveDialogClickListener implements DialogInterface.OnClickListener {
     public final DialogPresenter holder;
-    public final s_2 host;
+    public final DialogCallback host;
 
     public PositiveDialogClickListener(DialogPresenter holder, DialogCallback host) {
         this.holder = holder;
@@ -20,11 +18,12 @@ public final class PositiveDialogClickListener implements DialogInterface.OnClic
     }
 
     /**
-     * Ignores the clicked dialog and which. It passes the presenter's own dialog to the host's l.
+     * Ignores the clicked dialog and which. It passes the presenter's own dialog to the host's
+     * onPositiveClick.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Dialog dialog1 = holder.dialog;
-            host.l(dialog1);
+            host.onPositiveClick(dialog1);
     }
 }

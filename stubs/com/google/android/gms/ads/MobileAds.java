@@ -3,9 +3,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class MobileAds {
     /** Initialises the ad SDK and reports completion at once. */
-    public static void a(Context context, u3.b_2 listener) {
-        listener.a();
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete();
     }
 }

@@ -1,5 +1,7 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios;
 
+import com.google.android.gms.ads.AdView;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,8 +79,8 @@ public class HomeTest {
     public void homeShowsBannerAndOpensHistoryWithInterstitialAndEditor() {
         MainActivity home = home();
         FrameLayout container = home.findViewById(R.id.ad_view_container);
-        assertTrue(container.getChildAt(0) instanceof p3.h_2);
-        assertEquals(home.getString(R.string.Banner), ((p3.h_2) container.getChildAt(0)).unitId);
+        assertTrue(container.getChildAt(0) instanceof AdView);
+        assertEquals(home.getString(R.string.Banner), ((AdView) container.getChildAt(0)).unitId);
 
         assertNotNull(home.interstitialAd);
         home.findViewById(R.id.btn_history).performClick();
@@ -141,15 +143,15 @@ public class HomeTest {
         int[] calls = new int[2];
         MainActivity.DialogCallback callback = new MainActivity.DialogCallback() {
             @Override
-            public void l(Dialog dialog) {
+            public void onPositiveClick(Dialog dialog) {
                 calls[0]++;
-                super.l(dialog);
+                super.onPositiveClick(dialog);
             }
 
             @Override
-            public void k(Dialog dialog) {
+            public void onNegativeClick(Dialog dialog) {
                 calls[1]++;
-                super.k(dialog);
+                super.onNegativeClick(dialog);
             }
         };
         DialogPresenter ios = new DialogPresenter(home, new Dialog(home));

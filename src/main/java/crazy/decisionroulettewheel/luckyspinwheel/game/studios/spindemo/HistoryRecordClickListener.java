@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Saves the shown result to the history table under the current wheel name, then advances the ad
@@ -55,7 +55,7 @@ public final class HistoryRecordClickListener implements View.OnClickListener {
             Intent intent = new Intent(parent.activity, MainActivity.class);
             intent.addFlags(67108864);
             parent.activity.startActivity(intent);
-            FullScreenAd interstitialAd = spinCircle2.interstitialAd;
+            InterstitialAd interstitialAd = spinCircle2.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(spinCircle2);
             }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.fooddetail.WheelAdapter;
@@ -30,7 +33,7 @@ import java.util.ArrayList;
  * button opens ShowDetailActivity.
  */
 public class HistorySpinwheelActivity extends h_2 {
-    public p3.h_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
     public RecyclerView recyclerView;
     public ArrayList<String> items;
@@ -46,15 +49,15 @@ public class HistorySpinwheelActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_spinwheel);
 
-        MobileAds.a(this, new MainActivityInitListener());
+        MobileAds.initialize(this, new MainActivityInitListener());
         //Banner Ad..........................................................................................................................................
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        bannerAd = new p3.h_2(HistorySpinwheelActivity.this);
+        bannerAd = new AdView(HistorySpinwheelActivity.this);
         bannerAd.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(bannerAd);
-        p3.e_2.a_2 builder = new p3.e_2.a_2();
-        p3.e_2 adRequest = new p3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -63,9 +66,9 @@ public class HistorySpinwheelActivity extends h_2 {
         // Converts the screen width to dp for the adaptive ad size. For example, 1080 px at
         // density 2.75 gives 392.7, which truncates to 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        p3.f_2 adSize = p3.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
         database = new DatabaseHelper(this);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerViewhistory);
         createButton = (ImageView) findViewById(R.id.btn_create_new);
@@ -123,7 +126,7 @@ public class HistorySpinwheelActivity extends h_2 {
         // bannerAd is assigned in onCreate. The null check covers the case where onCreate failed
         // before reaching that point.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
     }
 
@@ -131,7 +134,7 @@ public class HistorySpinwheelActivity extends h_2 {
     public final void onPause() {
         super.onPause();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
     }
 
@@ -139,7 +142,7 @@ public class HistorySpinwheelActivity extends h_2 {
     public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 

@@ -1,8 +1,8 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialDismissCallback extends s_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final SpincircleActivity.SpinDialogHolder parent;
 
     public InterstitialDismissCallback(SpincircleActivity.SpinDialogHolder spinDialogHolder) {
@@ -10,16 +10,16 @@ public final class InterstitialDismissCallback extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         // The counter listeners check for null, so no ad is shown until a new one is assigned.
         parent.activity.interstitialAd = null;
     }
 
     @Override
-    public final void f() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

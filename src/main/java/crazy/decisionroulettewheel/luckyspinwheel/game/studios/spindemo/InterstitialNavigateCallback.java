@@ -2,9 +2,9 @@ package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
 import android.content.Intent;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialNavigateCallback extends s_2 {
+public final class InterstitialNavigateCallback extends FullScreenContentCallback {
     public final SplashActivity.SplashActivityHolder parent;
 
     public InterstitialNavigateCallback(SplashActivity.SplashActivityHolder splashActivityHolder) {
@@ -12,7 +12,7 @@ public final class InterstitialNavigateCallback extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(parent.activity, MainActivity.class);
         parent.activity.startActivity(intent);
         // Finishing after starting MainActivity drops the splash screen from the back stack, so
@@ -21,10 +21,10 @@ public final class InterstitialNavigateCallback extends s_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -18,9 +18,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.s_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import compat.ColorResolver;
 
@@ -35,8 +40,6 @@ import ui.dialog.PositiveDialogClickListener;
 
 import e.h_2;
 
-import p3.k_2;
-
 import util.EnumUtils;
 
 /**
@@ -49,9 +52,9 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     public Button startButton;
     public Button historyButton;
     public ImageView privacyButton, rateButton;
-    public p3.h_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -100,13 +103,13 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         //banner ad unit,.............................................................................................................................................
 
-        MobileAds.a(this, new MainActivityInitListener());
+        MobileAds.initialize(this, new MainActivityInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        bannerAd = new p3.h_2(MainActivity.this);
+        bannerAd = new AdView(MainActivity.this);
         bannerAd.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(bannerAd);
-        p3.e_2.a_2 builder = new p3.e_2.a_2();
-        p3.e_2 adRequest = new p3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -115,9 +118,9 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         // Same conversion as the history screen. For example, 1440 px at density 3.5 gives 411.4,
         // which truncates to 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        p3.f_2 adSize = p3.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
 
         startButton = (Button) findViewById(R.id.btn_start);
         historyButton = (Button) findViewById(R.id.btn_history);
@@ -257,17 +260,17 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         // quit prompt.
         presenter.dialog.setCancelable(false);
 
-        // The override of l closes every activity in this task through finishAffinity. The
-        // override of k only dismisses the dialog passed in.
+        // The positive override closes every activity in this task through finishAffinity. The
+        // negative override only dismisses the dialog passed in.
         DialogCallback callback = new DialogCallback() {
             @Override
-            public void l(Dialog dialog) {
-                super.l(dialog);
+            public void onPositiveClick(Dialog dialog) {
+                super.onPositiveClick(dialog);
                 finishAffinity();
             }
 
             @Override
-            public void k(Dialog dialog) {
+            public void onNegativeClick(Dialog dialog) {
                 dialog.dismiss();
             }
         };
@@ -336,7 +339,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     public final void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
     }
 
@@ -344,7 +347,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
     }
 
@@ -352,23 +355,22 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
 
         // A load starts only while no ad is held. Returning to this screen therefore retries after
         // a failure but never replaces an ad already loaded.
         if (interstitialAd == null) {
-            MobileAds.a(MainActivity.this, new MainActivityInitListener());
-            p3.e_2.a_2 builder = new p3.e_2.a_2();
-            p3.e_2 adRequest = new p3.e_2(builder);
-            z3.a_2.b(MainActivity.this, getResources().getString(R.string.Intrestial), adRequest,new z3.b_2()  {
+            MobileAds.initialize(MainActivity.this, new MainActivityInitListener());
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(MainActivity.this, getResources().getString(R.string.Intrestial), adRequest,new InterstitialAdLoadCallback()  {
                         @Override
-                        public void c( Object ad) {
-                            z3.a_2 interstitialAds = (z3.a_2) ad;
-                            interstitialAd = interstitialAds;
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
                                 // Inside this anonymous class, this is the load callback, so the
                                 // activity is named.
-                                interstitialAd.c(new MainCloseCallback(
+                                interstitialAd.setFullScreenContentCallback(new MainCloseCallback(
                                         MainActivity.this
                                 ));
 
@@ -376,7 +378,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
 
                         @Override
-                        public void b(k_2 error) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                             // Clearing the field lets the next onResume start a new load.
                             interstitialAd = null;
                         }
@@ -385,8 +387,17 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     }
 
     /**
-     * The quit prompt's callback: l for its positive button, k for its negative one.
+     * The quit prompt's callback for its positive and negative buttons.
      */
-    public static class DialogCallback extends s_2 {
+    public static class DialogCallback {
+        /** Positive button: dismisses the dialog. */
+        public void onPositiveClick(Dialog dialog) {
+            dialog.dismiss();
+        }
+
+        /** Negative button: dismisses the dialog. */
+        public void onNegativeClick(Dialog dialog) {
+            dialog.dismiss();
+        }
     }
 }

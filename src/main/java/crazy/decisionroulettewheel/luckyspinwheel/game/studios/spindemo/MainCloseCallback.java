@@ -1,11 +1,11 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears MainActivity's interstitial reference when e() is called.
+ * Clears MainActivity's interstitial reference when the ad is closed.
  */
-public final class MainCloseCallback extends s_2 {
+public final class MainCloseCallback extends FullScreenContentCallback {
     public final MainActivity parent;
 
 
@@ -14,15 +14,15 @@ public final class MainCloseCallback extends s_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         parent.interstitialAd = null;
     }
 
     @Override
-    public final void f() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 }

@@ -2,7 +2,7 @@ package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
 import android.view.View;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Closes the result dialog and advances the ad counter on the activity, which
@@ -25,7 +25,7 @@ public final class ResultDismissClickListener implements View.OnClickListener {
             spinCircle2.launchCount = 0;
             spinCircle2.prefsEditor.putInt("count", 0);
             this.parent.activity.prefsEditor.commit();
-            FullScreenAd interstitialAd = spinCircle2.interstitialAd;
+            InterstitialAd interstitialAd = spinCircle2.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(spinCircle2);
             }

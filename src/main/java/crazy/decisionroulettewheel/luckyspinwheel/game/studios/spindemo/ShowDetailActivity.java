@@ -17,7 +17,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 
@@ -25,8 +29,6 @@ import e.h_2;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import p3.k_2;
 
 import app.fooddetail.CategoryAdapter;
 import callback.ActivityHost;
@@ -73,7 +75,7 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
      */
     public static boolean isEdit = false;
     public boolean doesProductExists = false;
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onClick(View v) {
@@ -402,24 +404,24 @@ public class ShowDetailActivity extends h_2 implements View.OnClickListener, Act
         // Requests an interstitial only when none is held. On success the ad gets a close
         // callback; on failure the field stays null, and onClick then skips showing an ad.
         if (interstitialAd == null) {
-            MobileAds.a(this, new ShowDetailAdCallback());
+            MobileAds.initialize(this, new ShowDetailAdCallback());
 
             // Create a new ad request builder.
-            p3.e_2.a_2 builder = new p3.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
 // Build the ad request.
-            p3.e_2 request = new p3.e_2(builder);
-            z3.a_2.b(this, getResources().getString(R.string.Intrestial), request, new z3.b_2() {
+            AdRequest request = new AdRequest(builder);
+            InterstitialAd.load(this, getResources().getString(R.string.Intrestial), request, new InterstitialAdLoadCallback() {
                 // Called when an ad is successfully received.
                 @Override
-                public void c(Object ad) {
-                    interstitialAd = (z3.a_2) ad;
-                    interstitialAd.c(new ShowDetailCloseCallback(ShowDetailActivity.this));
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
+                    interstitialAd.setFullScreenContentCallback(new ShowDetailCloseCallback(ShowDetailActivity.this));
                 }
 
                 // Called when an ad request failed.
                 @Override
-                public void b(k_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     interstitialAd = null;
                 }
             });

@@ -1,12 +1,14 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Empty callback passed to MobileAds.a in ShowDetailActivity.onResume.
+ * Empty callback passed to MobileAds.initialize in ShowDetailActivity.onResume.
  */
-public final class ShowDetailAdCallback implements u3.b_2 {
+public final class ShowDetailAdCallback implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
 
     }
 

@@ -1,11 +1,11 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the activity's interstitial in e(), so the next onResume requests a new one.
+ * Clears the activity's interstitial when the ad is closed, so the next onResume requests a new one.
  */
-public final class ShowDetailCloseCallback extends s_2 {
+public final class ShowDetailCloseCallback extends FullScreenContentCallback {
     public final ShowDetailActivity parent;
 
 
@@ -14,16 +14,16 @@ public final class ShowDetailCloseCallback extends s_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         parent.interstitialAd = null;
     }
 
     @Override
-    public final void f() {
+    public final void onAdFailedToShowFullScreenContent() {
 
     }
 }

@@ -1,11 +1,13 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Empty callback passed to MobileAds.a in SpincircleActivity.onResume.
+ * Empty callback passed to MobileAds.initialize in SpincircleActivity.onResume.
  */
-public final class SpinAdCallback implements u3.b_2 {
+public final class SpinAdCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
 
     }
 

@@ -3,7 +3,7 @@ package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 import android.view.View;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.Spin.PielView;
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Random;
 
@@ -22,7 +22,7 @@ public final class SpinAgainClickListener implements View.OnClickListener {
             spinCircle2.launchCount = 0;
             spinCircle2.prefsEditor.putInt("count", 0);
             this.parent.activity.prefsEditor.commit();
-            FullScreenAd interstitialAd = spinCircle2.interstitialAd;
+            InterstitialAd interstitialAd = spinCircle2.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(spinCircle2);
             }

@@ -13,7 +13,13 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.Spin.LuckyWheelView;
@@ -21,9 +27,6 @@ import crazy.decisionroulettewheel.luckyspinwheel.game.studios.Spin.PielView;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import p3.h_2;
-import p3.k_2;
 
 import database.DatabaseHelper;
 import model.CategoryItem;
@@ -48,8 +51,8 @@ public class SpincircleActivity extends Activity {
     public String wheelName;
     public FrameLayout adContainer;
     public TextView titleTextView;
-    public h_2 bannerAd;
-    public z3.a_2 interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
 
     {
         mediaPlayer = new MediaPlayer();
@@ -77,17 +80,17 @@ public class SpincircleActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spincircle);
 
-        MobileAds.a(this, new SpinAdCallback());
+        MobileAds.initialize(this, new SpinAdCallback());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
 
         bannerAd.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(bannerAd);
 
 // Build an ad request.
-        p3.e_2.a_2 builder = new p3.e_2.a_2();
-        p3.e_2 adRequest = new p3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // Determine the screen width in dp to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -97,10 +100,10 @@ public class SpincircleActivity extends Activity {
         float density = outMetrics.density;
 
         // Width in dp is pixels divided by density, e.g. 1080 px at density 2.75 gives 392 dp.
-        p3.f_2 adSize =
-                p3.f_2.a(this, (int) (outMetrics.widthPixels / density));
+        AdSize adSize =
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / density));
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
 
 
 
@@ -235,25 +238,25 @@ public class SpincircleActivity extends Activity {
     public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
         if (interstitialAd == null) {
-            MobileAds.a(this, new SpinAdCallback());
+            MobileAds.initialize(this, new SpinAdCallback());
 
-            p3.e_2.a_2 builder = new p3.e_2.a_2();
-            p3.e_2 request = new p3.e_2(builder);
-            z3.a_2.b(this, this.getResources().getString(R.string.Intrestial), request,
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            InterstitialAd.load(this, this.getResources().getString(R.string.Intrestial), request,
                     new SpinDialogHolder(this) {
                         // Called when an ad is successfully received.
                         @Override
-                        public void c(Object ad) {
-                            interstitialAd = (z3.a_2) ad;
-                            interstitialAd.c(new InterstitialDismissCallback(this));
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
+                            interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
                         }
 
                         // Called when an ad request failed.
                         @Override
-                        public void b(k_2 adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             interstitialAd = null;
                         }
                     });
@@ -267,7 +270,7 @@ public class SpincircleActivity extends Activity {
     public final void onPause() {
         super.onPause();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
     }
 
@@ -278,7 +281,7 @@ public class SpincircleActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         mediaPlayer.release();
     }
@@ -297,7 +300,7 @@ public class SpincircleActivity extends Activity {
     /**
      * The interstitial's load callback, holding this screen for the ad's close callback.
      */
-    public abstract static class SpinDialogHolder extends z3.b_2 {
+    public abstract static class SpinDialogHolder extends InterstitialAdLoadCallback {
         public final SpincircleActivity activity;
 
         public SpinDialogHolder(SpincircleActivity activity) {

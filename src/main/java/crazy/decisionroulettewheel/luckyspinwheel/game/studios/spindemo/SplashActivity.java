@@ -3,19 +3,21 @@ package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 
 import e.h_2;
 
-import p3.k_2;
-
 /**
  * Splash screen that runs SplashDelayTask after 5 seconds and requests an interstitial meanwhile.
  */
 public class SplashActivity extends h_2 {
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     static {
         // Runs when the class is initialised, so the native library is loaded before
@@ -51,24 +53,24 @@ public class SplashActivity extends h_2 {
         super.onResume();
         // Requests an interstitial only when none is held; a failed request leaves the field null.
         if (interstitialAd == null) {
-            MobileAds.a(this, new SplashAdCallback());
+            MobileAds.initialize(this, new SplashAdCallback());
 
             // Create a new ad request builder.
-            p3.e_2.a_2 builder = new p3.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
 // Build the ad request.
-            p3.e_2 request = new p3.e_2(builder);
-            z3.a_2.b(this, this.getResources().getString(R.string.Intrestial), request, new SplashActivityHolder(this) {
+            AdRequest request = new AdRequest(builder);
+            InterstitialAd.load(this, this.getResources().getString(R.string.Intrestial), request, new SplashActivityHolder(this) {
                 // Called when an ad is successfully received.
                 @Override
-                public void c(Object ad) {
-                    interstitialAd = (z3.a_2) ad;
-                    interstitialAd.c(new InterstitialNavigateCallback(this));
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
+                    interstitialAd.setFullScreenContentCallback(new InterstitialNavigateCallback(this));
                 }
 
                 // Called when an ad request failed.
                 @Override
-                public void b(k_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     interstitialAd = null;
                 }
             });
@@ -78,7 +80,7 @@ public class SplashActivity extends h_2 {
     /**
      * The interstitial's load callback, holding the splash for the ad's close callback.
      */
-    public abstract static class SplashActivityHolder extends z3.b_2 {
+    public abstract static class SplashActivityHolder extends InterstitialAdLoadCallback {
         public final SplashActivity activity;
 
         public SplashActivityHolder(SplashActivity activity) {

@@ -1,12 +1,14 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Empty callback passed to MobileAds.a in SplashActivity.onResume.
+ * Empty callback passed to MobileAds.initialize in SplashActivity.onResume.
  */
-public final class SplashAdCallback implements u3.b_2 {
+public final class SplashAdCallback implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
 
     }
 

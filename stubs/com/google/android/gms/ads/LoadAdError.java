@@ -1,10 +1,10 @@
 // Stand-in for the ad service's ad load error.
-package p3;
+package com.google.android.gms.ads;
 
-public class k_2 {
+public class LoadAdError {
     public final String message;
 
-    public k_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

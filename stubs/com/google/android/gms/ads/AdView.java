@@ -1,15 +1,15 @@
 // Stand-in for the ad service's banner view (no network): a plain placeholder of the ad size.
-package p3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class h_2 extends View {
+public class AdView extends View {
     public String unitId;
-    public f_2 size;
+    public AdSize size;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -17,26 +17,26 @@ public class h_2 extends View {
         this.unitId = unitId;
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
         requestLayout();
     }
 
     /** Loads an ad: shows a solid grey placeholder. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.GRAY);
     }
 
     /** Destroys the banner (nothing to release). */
-    public void a() {
+    public void destroy() {
     }
 
     /** Pauses the banner. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resumes the banner. */
-    public void d() {
+    public void resume() {
     }
 
     @Override
