@@ -4,14 +4,13 @@ package androidx.appcompat.app;
 import android.content.DialogInterface;
 
 public class AlertController {
-    /** Alert parameters: d title, f message, g/h positive button, i/j negative button, k cancelable. */
-    public static class b_2 {
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public CharSequence i;
-        public DialogInterface.OnClickListener h;
-        public DialogInterface.OnClickListener j;
-        public boolean k = true;
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
     }
 }

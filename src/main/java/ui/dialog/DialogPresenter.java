@@ -7,10 +7,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import compat.ColorResolver;
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.MainActivity.DialogCallback;
 
@@ -118,7 +118,7 @@ public final class DialogPresenter {
             case 8:
                 iconView.setAnimation(R.raw.warning);
                 // Only the warning type changes the button's text color.
-                btnDismiss.setTextColor(ColorResolver.getColor(context, R.color.colorDarkGrey));
+                btnDismiss.setTextColor(ContextCompat.getColor(context, R.color.colorDarkGrey));
                 btnDismiss.setBackgroundResource(R.drawable.ripple_bg_yellow_10);
                 break;
         }

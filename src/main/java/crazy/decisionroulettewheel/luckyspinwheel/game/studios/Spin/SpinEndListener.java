@@ -1,7 +1,5 @@
 package crazy.decisionroulettewheel.luckyspinwheel.game.studios.Spin;
 
-import a0.h_2;
-
 import android.animation.Animator;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -12,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.spindemo.HistoryRecordClickListener;
@@ -108,7 +108,7 @@ public final class SpinEndListener implements Animator.AnimatorListener {
 
                 textView1.setText(categoryName);
                 Croppedimage1.setImageResource(data.get(i).icon);
-                Typeface typeface = h_2.c(activity,R.font.kingthingsfoundation);
+                Typeface typeface = ResourcesCompat.getFont(activity,R.font.kingthingsfoundation);
                 textView1.setTypeface(typeface, Typeface.BOLD);
                 textView_1.setTypeface(typeface, Typeface.BOLD);
 

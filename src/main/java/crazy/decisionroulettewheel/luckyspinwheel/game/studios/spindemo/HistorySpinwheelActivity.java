@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,8 +24,6 @@ import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 
 import database.DatabaseHelper;
 
-import e.h_2;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * Lists saved wheel names in a two-column grid, with an adaptive banner at the bottom. The create
  * button opens ShowDetailActivity.
  */
-public class HistorySpinwheelActivity extends h_2 {
+public class HistorySpinwheelActivity extends AppCompatActivity {
     public AdView bannerAd;
     public FrameLayout adContainer;
     public RecyclerView recyclerView;

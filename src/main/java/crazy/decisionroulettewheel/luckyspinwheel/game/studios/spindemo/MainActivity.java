@@ -18,6 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -26,8 +29,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
-import compat.ColorResolver;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 
@@ -38,8 +39,6 @@ import ui.dialog.DialogPresenter;
 import ui.dialog.NegativeDialogClickListener;
 import ui.dialog.PositiveDialogClickListener;
 
-import e.h_2;
-
 import util.EnumUtils;
 
 /**
@@ -47,7 +46,7 @@ import util.EnumUtils;
  * page. It seeds the preset wheels into an empty database and asks for confirmation before
  * quitting.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public DatabaseHelper database;
     public Button startButton;
     public Button historyButton;
@@ -285,20 +284,20 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 presenter.setupDialog(R.layout.dialog_ios, callback);
                 break;
             case 2: {
-                androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(context);
-                AlertController.b_2 params = alertBuilder.a;
-                params.d = presenter.heading;
-                params.f = presenter.description;
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+                AlertController.AlertParams params = alertBuilder.P;
+                params.mTitle = presenter.heading;
+                params.mMessage = presenter.description;
                 String positiveText = presenter.positiveText;
                 // The label falls back to Submit only when positiveText is null. This method
                 // always sets Exit first, and likewise No instead of Cancel.
-                params.g = positiveText == null ? "Submit" : positiveText;
-                params.h = new PositiveDialogClickListener(presenter, callback);
+                params.mPositiveButtonText = positiveText == null ? "Submit" : positiveText;
+                params.mPositiveButtonListener = new PositiveDialogClickListener(presenter, callback);
                 String negativeText = presenter.negativeText;
-                params.i = negativeText == null ? "Cancel" : negativeText;
-                params.j = new NegativeDialogClickListener(presenter, callback);
-                params.k = presenter.cancelable;
-                alertBuilder.a().show();
+                params.mNegativeButtonText = negativeText == null ? "Cancel" : negativeText;
+                params.mNegativeButtonListener = new NegativeDialogClickListener(presenter, callback);
+                params.mCancelable = presenter.cancelable;
+                alertBuilder.create().show();
                 // This branch builds and shows its own dialog, so it returns before
                 // presenter.show() below can show a second one.
                 return;
@@ -316,7 +315,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 if (iconColor != null) {
                     // colorResId holds a colour resource id, not an ARGB value. SRC_IN paints the
                     // icon's shape in that single colour and keeps its alpha.
-                    iconView.setColorFilter(ColorResolver.getColor(context, iconColor.intValue()), PorterDuff.Mode.SRC_IN);
+                    iconView.setColorFilter(ContextCompat.getColor(context, iconColor.intValue()), PorterDuff.Mode.SRC_IN);
                 }
                 break;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +25,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
-
-import e.h_2;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -40,7 +39,7 @@ import model.CategoryItem;
  * it edits the stored one. In both cases it saves rows to the "spinwheel" table and opens
  * SpincircleActivity.
  */
-public class ShowDetailActivity extends h_2 implements View.OnClickListener, ActivityHost {
+public class ShowDetailActivity extends AppCompatActivity implements View.OnClickListener, ActivityHost {
     public String editName;
     public String pendingName;
     public String wheelName;

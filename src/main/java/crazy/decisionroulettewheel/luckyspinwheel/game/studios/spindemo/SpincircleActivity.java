@@ -13,6 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -63,12 +66,12 @@ public class SpincircleActivity extends Activity {
         // The spin button enables the wheel view, so while it is enabled, back shows a wait dialog
         // instead of leaving.
         if (wheelView.isEnabled()) {
-            androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(this, R.style.CustomDialogTheme);
-            alertBuilder.a.f = "Please wait until wheel rotation is completed !";
-            alertBuilder.a.k = false;
-            alertBuilder.a.g = "Ok";
-            alertBuilder.a.h = new DismissDialogListener();
-            alertBuilder.a().show();
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.CustomDialogTheme);
+            alertBuilder.P.mMessage = "Please wait until wheel rotation is completed !";
+            alertBuilder.P.mCancelable = false;
+            alertBuilder.P.mPositiveButtonText = "Ok";
+            alertBuilder.P.mPositiveButtonListener = new DismissDialogListener();
+            alertBuilder.create().show();
         } else {
             super.onBackPressed();
             finish();
@@ -123,7 +126,7 @@ public class SpincircleActivity extends Activity {
         // Defaults to 0 when the extra is missing, which falls into the final else branch below.
         wheelSize = getIntent().getIntExtra("size", 0);
         nameTextView.setText(wheelName);
-        Typeface custom_font = a0.h_2.c(this, R.font.kingthingsfoundation);
+        Typeface custom_font = ResourcesCompat.getFont(this, R.font.kingthingsfoundation);
         nameTextView.setTypeface(custom_font, Typeface.BOLD);
         titleTextView.setTypeface(custom_font, Typeface.BOLD);
         // In ShowDetailActivity, "size" holds the wheel's unique id, so this loads that wheel's

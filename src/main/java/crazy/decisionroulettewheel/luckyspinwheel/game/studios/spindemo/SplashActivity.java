@@ -11,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import crazy.decisionroulettewheel.luckyspinwheel.game.studios.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen that runs SplashDelayTask after 5 seconds and requests an interstitial meanwhile.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     static {

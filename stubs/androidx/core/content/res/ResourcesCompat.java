@@ -1,11 +1,11 @@
 // Stand-in for AndroidX ResourcesCompat font loading.
-package a0;
+package androidx.core.content.res;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
-public class h_2 {
-    public static Typeface c(Context context, int fontRes) {
+public class ResourcesCompat {
+    public static Typeface getFont(Context context, int fontRes) {
         return context.getResources().getFont(fontRes);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX ContextCompat.getColor.
-package compat;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class ColorResolver {
+public class ContextCompat {
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
