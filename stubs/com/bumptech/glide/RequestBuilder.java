@@ -3,18 +3,21 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-public class RequestBuilder<T> extends j3.a_2 implements Cloneable {
-    public final Context G;
-    public final Class<T> I;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public class RequestBuilder<T> extends BaseRequestOptions implements Cloneable {
+    public final Context context;
+    public final Class<T> transcodeClass;
     public Object model;
 
-    public RequestBuilder(Glide g, RequestManager manager, Class<T> transcodeClass, Context context) {
-        this.G = context;
-        this.I = transcodeClass;
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
+        this.context = context;
+        this.transcodeClass = transcodeClass;
     }
 
     /** Keeps the model to load. */
-    public RequestBuilder<T> w(Object model) {
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
@@ -30,7 +33,7 @@ public class RequestBuilder<T> extends j3.a_2 implements Cloneable {
     }
 
     /** Loads the model (a drawable resource id) into the target's ImageView. */
-    public void v(k3.e_2 target, j3.a_2 options) {
-        target.a.setImageResource((Integer) model);
+    public void into(ImageViewTarget target, BaseRequestOptions options) {
+        target.view.setImageResource((Integer) model);
     }
 }

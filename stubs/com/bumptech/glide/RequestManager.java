@@ -4,11 +4,11 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public class RequestManager {
-    public final Glide g;
-    public final Context h;
+    public final Glide glide;
+    public final Context context;
 
-    public RequestManager(Glide g, Context h) {
-        this.g = g;
-        this.h = h;
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -11,18 +11,26 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import b3.k_2;
-import b3.w_2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.d4_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import n3.l_2;
 
 public final class IconClickListener implements AdapterView.OnItemClickListener {
     public final ImageView iconView;
@@ -46,16 +54,16 @@ public final class IconClickListener implements AdapterView.OnItemClickListener 
 
         // Loads the chosen image into the icon view
         RequestManager requestManager = Glide.with(owner.context);
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.g, requestManager, Drawable.class, requestManager.h);
-        j3.a_2 loadedOptions = requestBuilder.w(image);
-        Context context = requestBuilder.G;
-        j3.a_2 themedOptions = (RequestBuilder) loadedOptions.n(context.getTheme());
+        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        BaseRequestOptions loadedOptions = requestBuilder.load(image);
+        Context context = requestBuilder.context;
+        BaseRequestOptions themedOptions = loadedOptions.theme(context.getTheme());
 
         // Signature built from the app version and the current night mode
         String packageName = context.getPackageName();
         // Version keys are cached per package name in a concurrent map, so each is built once.
-        ConcurrentHashMap versionKeys = m3.b_2.a;
-        s2.f_2 versionKey = (s2.f_2) versionKeys.get(packageName);
+        ConcurrentHashMap versionKeys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+        Key versionKey = (Key) versionKeys.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -66,10 +74,10 @@ public final class IconClickListener implements AdapterView.OnItemClickListener 
             }
             // If the package info can't be read, a random UUID replaces the version code.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            m3.d newKey = new m3.d(version);
+            ObjectKey newKey = new ObjectKey(version);
             // putIfAbsent keeps whichever key another thread stored first. It returns null when
             // ours went in, so newKey is used then.
-            versionKey = (s2.f_2) versionKeys.putIfAbsent(packageName, newKey);
+            versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -77,29 +85,29 @@ public final class IconClickListener implements AdapterView.OnItemClickListener 
         // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Example: uiMode 0x21 gives 0x20, night on.
         // Switching day or night therefore changes the signature.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        RequestBuilder signedBuilder = (RequestBuilder) themedOptions.l(new m3.a_2(nightMode, versionKey));
-        l_2.a();
-        d4_2.d(iconView);
+        RequestBuilder signedBuilder = (RequestBuilder) themedOptions.signature(new AndroidResourceSignature(nightMode, versionKey));
+        Util.assertMainThread();
+        Preconditions.checkNotNull(iconView);
 
         // Picks the transformation matching the view's scale type
-        j3.a_2 requestOptions;
+        BaseRequestOptions requestOptions;
         // clone() leaves signedBuilder untouched. Loading still goes through signedBuilder, with
         // the options chosen here passed in alongside it.
-        if (!j3.a_2.e(signedBuilder.g, 2048) && signedBuilder.t && iconView.getScaleType() != null) {
+        if (!BaseRequestOptions.isSet(signedBuilder.fields, 2048) && signedBuilder.isTransformationAllowed && iconView.getScaleType() != null) {
             switch (iconView.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = signedBuilder.clone().f(b3.o_2.c, new k_2());
+                    requestOptions = signedBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case CENTER_INSIDE:
                 case FIT_XY:
-                    requestOptions = signedBuilder.clone().f(b3.o_2.b, new b3.l_2());
-                    requestOptions.E = true;
+                    requestOptions = signedBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = signedBuilder.clone().f(b3.o_2.a, new w_2());
-                    requestOptions.E = true;
+                    requestOptions = signedBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     requestOptions = signedBuilder;
@@ -110,20 +118,20 @@ public final class IconClickListener implements AdapterView.OnItemClickListener 
         }
 
         Class<Bitmap> bitmapClass = Bitmap.class;
-        Class transcodeClass = signedBuilder.I;
-        k3.e_2 target;
+        Class transcodeClass = signedBuilder.transcodeClass;
+        ImageViewTarget target;
         // Bitmap results get a bitmap target and Drawable results a drawable target; any other
         // class throws IllegalArgumentException.
         if (bitmapClass.equals(transcodeClass)) {
-            target = new k3.b_2(iconView);
+            target = new BitmapImageViewTarget(iconView);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new k3.d(iconView);
+            target = new DrawableImageViewTarget(iconView);
         }
-        signedBuilder.v(target, requestOptions);
+        signedBuilder.into(target, requestOptions);
 
         // Entry 0 stores icon 0, which shows no drawable on the right, even though its image was
         // loaded into the view above.

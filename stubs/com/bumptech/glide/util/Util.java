@@ -1,10 +1,10 @@
 // Stand-in for Glide's main-thread check.
-package n3;
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
-public class l_2 {
-    public static void a() {
+public class Util {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalArgumentException("You must call this method on the main thread");
     }
 }
