@@ -11,7 +11,7 @@ import gms.base.ParcelHelper;
 /**
  * Client-side proxy for the IAccountAccessor binder interface.
  */
-public final class AccountAccessorProxy extends BinderProxy implements ColorPickListener {
+public final class AccountAccessorProxy extends BinderProxy implements IAccountAccessor {
     public AccountAccessorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
     }

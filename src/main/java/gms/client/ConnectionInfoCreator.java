@@ -50,10 +50,10 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
                 case 7:
                     string7 = ParcelReader.readString(parcel, header);
                     break;
-                case '\b':
+                case 8:
                     int8 = ParcelReader.readInt(parcel, header);
                     break;
-                case '\t':
+                case 9:
                     int9 = ParcelReader.readInt(parcel, header);
                     break;
                 // Unknown ids are skipped, so parcels carrying extra fields still read.

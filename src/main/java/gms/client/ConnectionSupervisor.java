@@ -15,7 +15,7 @@ import gms.stats.ConnectionTracker;
  * Shares one service connection per ConnectionKey among all its callbacks. Every read and write of
  * the record map happens under the map's monitor.
  */
-public final class ConnectionSupervisor extends FoodPickListener {
+public final class ConnectionSupervisor extends GmsClientSupervisor {
     public final Context context;
     public volatile CallbackHandler handler;
     public final ConnectionTracker connectionTracker = ConnectionTracker.getInstance();
@@ -39,7 +39,7 @@ public final class ConnectionSupervisor extends FoodPickListener {
     public final boolean bindService(ConnectionKey connectionKey, ServiceConnectionCallback serviceConnectionCallback, String tag, Executor executor) {
         boolean bound;
         synchronized (this.connections) {
-            ConnectionRecord connectionRecord = (ConnectionRecord) this.connections.get(connectionKey);
+            ConnectionRecord connectionRecord = this.connections.get(connectionKey);
             // The first caller creates and binds the record. It is stored even if binding fails.
             if (connectionRecord == null) {
                 connectionRecord = new ConnectionRecord(this, connectionKey);

@@ -25,7 +25,7 @@ public final class ConnectionTimeoutHandler implements Handler.Callback {
             // Locks the same map that bindService mutates, so a rebind cannot interleave with this
             // release.
             synchronized (this.supervisor.connections) {
-                idleRecord = (ConnectionRecord) this.supervisor.connections.get((ConnectionKey) message.obj);
+                idleRecord = this.supervisor.connections.get(message.obj);
                 // The record is dropped only if no callback was added since the message was
                 // posted. A caller that rebound in between keeps it.
                 if (idleRecord != null && idleRecord.callbacks.isEmpty()) {
@@ -38,7 +38,7 @@ public final class ConnectionTimeoutHandler implements Handler.Callback {
                         idleRecord.bound = false;
                         idleRecord.state = 2;
                     }
-                    this.supervisor.connections.remove((ConnectionKey) message.obj);
+                    this.supervisor.connections.remove(message.obj);
                 }
             }
             return true;
@@ -48,7 +48,7 @@ public final class ConnectionTimeoutHandler implements Handler.Callback {
         } else {
             synchronized (this.supervisor.connections) {
                 ConnectionKey connectionKey = (ConnectionKey) message.obj;
-                pendingRecord = (ConnectionRecord) this.supervisor.connections.get(connectionKey);
+                pendingRecord = this.supervisor.connections.get(connectionKey);
                 // Only state 3 counts as still waiting. Any other state means a callback arrived
                 // or the record was released.
                 if (pendingRecord != null && pendingRecord.state == 3) {

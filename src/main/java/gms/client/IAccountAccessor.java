@@ -6,6 +6,6 @@ import android.os.RemoteException;
 /**
  * The IAccountAccessor calls. AccountAccessorProxy makes them over a binder.
  */
-public interface ColorPickListener {
+public interface IAccountAccessor {
     Account getAccount() throws RemoteException;
 }
