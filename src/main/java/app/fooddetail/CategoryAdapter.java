@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -262,17 +263,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Activity activity = (Activity) context;
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);
                     final GridView gridView = new GridView(context);
-                    gridView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     gridView.setNumColumns(4);
                     gridView.setColumnWidth(150);
                     gridView.setHorizontalSpacing(25);
                     gridView.setVerticalSpacing(10);
-                    // 1 is GridView.STRETCH_SPACING: the spacing grows to fill the row while the
+                    // STRETCH_SPACING: the spacing grows to fill the row while the
                     // column width stays fixed.
-                    gridView.setStretchMode(1);
+                    gridView.setStretchMode(GridView.STRETCH_SPACING);
                     gridView.setBackgroundColor(Color.TRANSPARENT);
                     gridView.setPadding(5, 5, 5, 5);
-                    gridView.setGravity(17);
+                    gridView.setGravity(Gravity.CENTER);
                     ArrayList<Integer> arrayList3 = new ArrayList<>();
                     // Both 0 and 360 are included, so each hue loop yields 19 steps. That gives 19
                     // full colours here, 57 pastel tints and 38 darker shades below, followed by
@@ -305,17 +306,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     builder2.setView(gridView);
                     TextView textView = new TextView(context);
                     textView.setText("Choose Color");
-                    textView.setBackgroundColor(-1);
+                    textView.setBackgroundColor(Color.WHITE);
                     textView.setPadding(6, 20, 6, 50);
-                    textView.setGravity(17);
-                    textView.setTextColor(-65536);
+                    textView.setGravity(Gravity.CENTER);
+                    textView.setTextColor(Color.RED);
                     textView.setTextSize(20.0f);
                     builder2.setCustomTitle(textView);
                     AlertDialog dialog = builder2.create();
                     dialog.show();
-                    // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2). This is applied after
+                    // Full width, wrapped height. This is applied after
                     // show() so the window already exists when it is resized.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The position is captured when the dialog opens, so the chosen colour goes to
                     // that index even if the list changes before a swatch is tapped.
                     gridView.setOnItemClickListener(new ColorClickListener(categoryAdapter, colorButton, position, dialog));
@@ -356,7 +357,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // bar. For example, a 1080x1920 display with 16 px padding on each side and a
                     // 63 px status bar gives 1048 x 1825.
                     window.setLayout(paddingRight, (i - dimensionPixelSize) - categoryAdapter.relativeLayout.getPaddingTop() - categoryAdapter.relativeLayout.getPaddingBottom());
-                    categoryAdapter.foodDialog.getWindow().setGravity(17);
+                    categoryAdapter.foodDialog.getWindow().setGravity(Gravity.CENTER);
                     categoryAdapter.foodDialog.setCancelable(true);
                     categoryAdapter.foodDialog.setContentView(R.layout.grid_food);
                     GridView gridView = (GridView) categoryAdapter.foodDialog.findViewById(R.id.gridview);
@@ -364,10 +365,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     gridView.setColumnWidth(categoryAdapter.columnWidth);
                     gridView.setHorizontalSpacing(25);
                     gridView.setVerticalSpacing(10);
-                    gridView.setStretchMode(1);
+                    gridView.setStretchMode(GridView.STRETCH_SPACING);
                     gridView.setBackgroundColor(Color.TRANSPARENT);
                     gridView.setPadding(10, 5, 10, 5);
-                    gridView.setGravity(17);
+                    gridView.setGravity(Gravity.CENTER);
                     gridView.setAdapter(categoryAdapter.new FoodGridAdapter(context));
                     // The grid position passed on click is the index into foodImages, because
                     // FoodGridAdapter maps position i directly to foodImages[i].

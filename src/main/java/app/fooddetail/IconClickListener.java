@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -82,9 +83,9 @@ public final class IconClickListener implements AdapterView.OnItemClickListener 
                 versionKey = newKey;
             }
         }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Example: uiMode 0x21 gives 0x20, night on.
+        // The night bits of uiMode. Example: uiMode 0x21 gives 0x20, night on.
         // Switching day or night therefore changes the signature.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         RequestBuilder signedBuilder = (RequestBuilder) themedOptions.signature(new AndroidResourceSignature(nightMode, versionKey));
         Util.assertMainThread();
         Preconditions.checkNotNull(iconView);

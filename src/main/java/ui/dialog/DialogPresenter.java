@@ -3,6 +3,7 @@ package ui.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -75,8 +76,8 @@ public final class DialogPresenter {
 
         btnNegative.setOnClickListener(new NegativeButtonClickListener(this,host));
 
-        // Color 0 makes the window background transparent, so only the layout's own shape shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the layout's own shape shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
 
@@ -123,7 +124,7 @@ public final class DialogPresenter {
                 break;
         }
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
 

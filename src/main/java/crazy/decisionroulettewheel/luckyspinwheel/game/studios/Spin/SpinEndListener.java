@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -78,9 +79,8 @@ public final class SpinEndListener implements Animator.AnimatorListener {
                 // Each spin builds a new Dialog and stores it on the activity, replacing the
                 // previous reference.
                 activity.dialog = new Dialog(activity);
-                // requestFeature must run before setContentView. The value 1 is
-                // Window.FEATURE_NO_TITLE.
-                activity.dialog.getWindow().requestFeature(1);
+                // requestFeature must run before setContentView.
+                activity.dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 activity.dialog.setContentView(R.layout.dialoge);
                 // The dialog is not cancelable, so back and outside touches do nothing and only
                 // its buttons close it.

@@ -53,7 +53,7 @@ public final class HistoryRecordClickListener implements View.OnClickListener {
             spinCircle2.prefsEditor.putInt("count", 0);
             parent.activity.prefsEditor.commit();
             Intent intent = new Intent(parent.activity, MainActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             parent.activity.startActivity(intent);
             InterstitialAd interstitialAd = spinCircle2.interstitialAd;
             if (interstitialAd != null) {

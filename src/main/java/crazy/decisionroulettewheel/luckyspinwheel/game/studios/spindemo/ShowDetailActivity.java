@@ -351,7 +351,7 @@ public class ShowDetailActivity extends AppCompatActivity implements View.OnClic
 
         recyclerView = findViewById(R.id.recyclerViewdemo);
         dbHelper = new DatabaseHelper(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         editName = getIntent().getStringExtra("Name");
