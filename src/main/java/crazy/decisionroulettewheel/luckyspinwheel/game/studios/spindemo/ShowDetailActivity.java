@@ -250,7 +250,7 @@ public class ShowDetailActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 // Read after the save, so the plus button builds on the rows as saved.
-                ArrayList<CategoryItem> orderedCartItems = new ArrayList<>();
+                ArrayList<CategoryItem> storedItems = new ArrayList<>();
 
                 String query = "select * from spinwheel where unique_id =?";
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -264,11 +264,11 @@ public class ShowDetailActivity extends AppCompatActivity implements View.OnClic
                         item.color = cursor.getInt(cursor.getColumnIndex("color"));
                         // The per-row "id" column is the key the next save's update matches on.
                         item.id = cursor.getInt(cursor.getColumnIndex("id"));
-                        orderedCartItems.add(item);
+                        storedItems.add(item);
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
-                savedItems = orderedCartItems;
+                savedItems = storedItems;
 
                 if (doesProductExists == true) {
                     Toast.makeText(appContext,"item Already exist !", Toast.LENGTH_SHORT).show();
